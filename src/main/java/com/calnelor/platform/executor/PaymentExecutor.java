@@ -17,6 +17,7 @@ public class PaymentExecutor extends PaymentInterface implements PayCallback {
 
     @Override
     public void thirdPay(Map<String, String> params, PlatformSdkListener listener) {
+        mListener = listener;
         mOrderId = params.get("trade_code");
         String money = params.get("product_price");
         String productName = params.get("product_name");

@@ -1,0 +1,4 @@
+package com.calnelor.platform.common;
+
+public class SpecialScreen {
+}

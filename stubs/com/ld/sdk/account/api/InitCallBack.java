@@ -1,0 +1,8 @@
+// Stand-in for the channel SDK.
+package com.ld.sdk.account.api;
+
+public interface InitCallBack {
+    void onSuccess();
+
+    void onFail(String msg);
+}
