@@ -45,7 +45,7 @@ public class PaymentExecutor extends PaymentInterface implements PayCallback {
     }
 
     @Override
-    public void paySuccess(String s, String s1, String s2) {
+    public void paySuccess(String orderId, String amount, String productId) {
         // Reports the trade code saved in thirdPay, not the SDK's arguments; 200, 201 and 202 mark
         // success, failure and cancel.
         mListener.onCallBack(200, mOrderId);

@@ -72,8 +72,8 @@ public class PlatformExecutor extends PlatformSdk {
             }
 
             @Override
-            public void onFail(String s) {
-                SystemUtils.showAllLog("初始换失败:" + s, true);
+            public void onFail(String msg) {
+                SystemUtils.showAllLog("初始换失败:" + msg, true);
                 UserInterface.getListener().onCallBack(101, "初始化失败");
             }
         });

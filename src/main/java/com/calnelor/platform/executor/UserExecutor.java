@@ -64,10 +64,10 @@ public class UserExecutor extends UserInterface implements LoginCallBack {
             ldGameInfo.roleName = role_name;
         }
         ldGameInfo.roleType = "";
-        String lever = params.get("role_lever");
+        String level = params.get("role_lever");
         ldGameInfo.level = "";
-        if (lever != null) {
-            ldGameInfo.level = lever;
+        if (level != null) {
+            ldGameInfo.level = level;
         }
         String money = "";
         ldGameInfo.money = money;
@@ -100,10 +100,10 @@ public class UserExecutor extends UserInterface implements LoginCallBack {
         if (functionName.equals("exit")) {
             LdSdkManger.getInstance().showExitView(mActivity, new ExitCallBack() {
                 @Override
-                public void onFinish(int i, String s) {
+                public void onFinish(int code, String msg) {
                     // Only a zero result releases the SDK and reports 112. Other results do
                     // nothing.
-                    if (i == 0) {
+                    if (code == 0) {
                         LdSdkManger.getInstance().DoRelease(mActivity);
                         UserInterface.getListener().onCallBack(112, "退出游戏");
                     }
