@@ -25,10 +25,9 @@ public class PaymentExecutor extends PaymentInterface implements PayCallback {
         String roleName = params.get("role_name");
         String serverId = params.get("server_id");
         // 金额由元转换为分
-        Double newMoney = Double.valueOf(money) * 100.0;
         // Round rather than truncate: 0.29 * 100 gives 28.999999999999996, which must become 29. A
         // null or non-numeric price throws before the charge view opens.
-        money = "" + Math.round(newMoney);
+        money = "" + Math.round(Double.valueOf(money) * 100.0);
         SystemUtils.showAllLog("支付金额:" + money);
         LdPayInfo payInfo = new LdPayInfo();
         payInfo.orderId = mOrderId;

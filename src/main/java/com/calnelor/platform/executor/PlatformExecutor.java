@@ -55,15 +55,11 @@ public class PlatformExecutor extends PlatformSdk {
      */
     private void initSdk(Activity activity) {
         // Each value is read from the activity's meta-data and handed to the SDK as read.
-        String gameId = SystemUtils.getMetaData(activity, "GAME_ID");
-        String channel = SystemUtils.getMetaData(activity, "CHANNEL_ID");
-        String sun_channel = SystemUtils.getMetaData(activity, "SUN_CHANNEL_ID");
-        String app_key = SystemUtils.getMetaData(activity, "APP_KEY");
         LdInfo ldInfo = new LdInfo();
-        ldInfo.gameId = gameId;
-        ldInfo.channel = channel;
-        ldInfo.sunChannel = sun_channel;
-        ldInfo.appSecret = app_key;
+        ldInfo.gameId = SystemUtils.getMetaData(activity, "GAME_ID");
+        ldInfo.channel = SystemUtils.getMetaData(activity, "CHANNEL_ID");
+        ldInfo.sunChannel = SystemUtils.getMetaData(activity, "SUN_CHANNEL_ID");
+        ldInfo.appSecret = SystemUtils.getMetaData(activity, "APP_KEY");
         LdSdkManger.getInstance().init(activity, ldInfo, new InitCallBack() {
             @Override
             public void onSuccess() {

@@ -69,8 +69,7 @@ public class UserExecutor extends UserInterface implements LoginCallBack {
         if (level != null) {
             ldGameInfo.level = level;
         }
-        String money = "";
-        ldGameInfo.money = money;
+        ldGameInfo.money = "";
         String party_name = params.get("society_name");
         ldGameInfo.partyName = "";
         if (party_name != null) {
@@ -126,9 +125,8 @@ public class UserExecutor extends UserInterface implements LoginCallBack {
         mThirdLoginMessage.setUsername(username);
         // The JSON object is sent empty. Uid, session and username are set on mThirdLoginMessage
         // just before.
-        JSONObject jsonObject = new JSONObject();
         try {
-            sendThirdLoginInfoResult(jsonObject);
+            sendThirdLoginInfoResult(new JSONObject());
         } catch (JSONException e) {
             e.printStackTrace();
         }
